@@ -1,0 +1,9 @@
+package helpers;
+
+import value.ValueHolder;
+
+public final class ValueFactory {
+    public static ValueHolder of(Object value) {
+        return new ValueHolder(value);
+    }
+}
