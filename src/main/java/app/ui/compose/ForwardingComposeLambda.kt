@@ -11,7 +11,7 @@ class ForwardingComposeLambda(
     private val enabled: Boolean,
     private val content: ComposableLambda,
     private val changedFlags: Int,
-    private val extraFlags: Int
+    private val defaultFlags: Int
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
     /**
@@ -24,7 +24,7 @@ class ForwardingComposeLambda(
             content,
             composer,
             updateChangedFlags(changedFlags or 1),
-            extraFlags
+            defaultFlags
         )
     }
 }
